@@ -58,8 +58,7 @@ public class MessageWrapper {
             // Include the list of features if passed in
             if (supportedFeatures != null) {
                 // A null list omits the key, while an empty list sends an empty array.
-                JSONArray featuresArray = new JSONArray(supportedFeatures);
-                root.put("SupportedFeatures", featuresArray);
+                root.put("SupportedFeatures", new JSONArray(supportedFeatures));
             }
 
         } catch (JSONException e) {
