@@ -5,9 +5,8 @@ import android.content.Context;
 public class Globals {
     public static Context context;
     public static String appVersion;
-    // String resource id of the extra App entry's key, and its value.
-    public static Integer str1;
-    public static String str2;
+    public static Integer extraKeyResId;
+    public static String extraValue;
     public static String userId;
     public static String userSignature;
     public static String sessionId;

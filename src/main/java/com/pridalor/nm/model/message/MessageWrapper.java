@@ -27,8 +27,8 @@ public class MessageWrapper {
             app.put("Build", BuildConfig.VERSION_CODE);
             app.put("Package", BuildConfig.APPLICATION_ID);
             // This extra App entry is sent only when both values are set.
-            if (Globals.str1 != null && Globals.str2 != null) {
-                app.put(Lib.getString(Globals.str1), Globals.str2);
+            if (Globals.extraKeyResId != null && Globals.extraValue != null) {
+                app.put(Lib.getString(Globals.extraKeyResId), Globals.extraValue);
             }
 
             JSONObject user = new JSONObject();

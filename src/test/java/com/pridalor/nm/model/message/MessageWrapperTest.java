@@ -22,8 +22,8 @@ public class MessageWrapperTest {
     public void setUp() {
         Globals.context = RuntimeEnvironment.getApplication();
         Globals.appVersion = "v";
-        Globals.str1 = android.R.string.ok;
-        Globals.str2 = "x";
+        Globals.extraKeyResId = android.R.string.ok;
+        Globals.extraValue = "x";
         Globals.userId = "u";
         Globals.userSignature = "g";
         Globals.sessionId = "s";
@@ -58,10 +58,10 @@ public class MessageWrapperTest {
 
     @Test
     public void extraAppEntryNeedsBothValues() throws Exception {
-        Globals.str2 = null;
+        Globals.extraValue = null;
         assertEquals(4, part("App").length());
-        Globals.str1 = null;
-        Globals.str2 = "x";
+        Globals.extraKeyResId = null;
+        Globals.extraValue = "x";
         assertEquals(4, part("App").length());
     }
 
