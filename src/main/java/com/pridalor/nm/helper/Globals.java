@@ -11,6 +11,6 @@ public class Globals {
     public static String userSignature;
     public static String sessionId;
     public static String deviceId;
-    public static int bannerId;
-    public static int brandingId;
+    public static int bannerRevision;
+    public static int brandingRevision;
 }

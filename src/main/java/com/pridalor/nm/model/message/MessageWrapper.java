@@ -48,8 +48,8 @@ public class MessageWrapper {
             device.put("Model", Build.MANUFACTURER + " " + Build.MODEL);
             device.put("OSVersion", Build.VERSION.RELEASE);
             device.put("Id", Globals.deviceId);
-            device.put("AppBannerRevisionNumber", Globals.bannerId);
-            device.put("AppBrandingRevisionNumber", Globals.brandingId);
+            device.put("AppBannerRevisionNumber", Globals.bannerRevision);
+            device.put("AppBrandingRevisionNumber", Globals.brandingRevision);
 
             root.put("App", app);
             root.put("User", user);

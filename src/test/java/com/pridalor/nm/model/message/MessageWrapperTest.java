@@ -28,8 +28,8 @@ public class MessageWrapperTest {
         Globals.userSignature = "g";
         Globals.sessionId = "s";
         Globals.deviceId = "d";
-        Globals.bannerId = 3;
-        Globals.brandingId = 4;
+        Globals.bannerRevision = 3;
+        Globals.brandingRevision = 4;
         Locale.setDefault(Locale.US);
     }
 
